@@ -1,0 +1,4 @@
+package com.quadator.hezarhadis;
+
+public class starter {
+}
