@@ -668,7 +668,7 @@ mostCurrent._lblhadis.setColor(anywheresoftware.b4a.keywords.Common.Colors.ARGB(
 mostCurrent._btnshare.setTag((Object)(_cur.GetString("Matn")));
 mostCurrent._btncopy.setTag((Object)(_cur.GetString("Matn")));
 mostCurrent._btnlike.setTag((Object)(_cur.GetString("ID")));
-_ht = _art(mostCurrent._text,mostCurrent._lblhadis,mostCurrent._myfont,(int) (20));
+_ht = _art(mostCurrent._text,mostCurrent._lblhadis,mostCurrent._myfont,(int)(Double.parseDouble(_s.GetString("FontSize"))));
 _p.setHeight((int) (_ht+anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (70))));
 // _panelheight is the running y offset for the next panel: text height plus a 70 dip strip per
 // row. For example, two rows measuring 120 and 200 px at density 1 put panels at 0 and 190, and
@@ -796,7 +796,7 @@ mostCurrent._lblhadis.setColor(anywheresoftware.b4a.keywords.Common.Colors.ARGB(
 mostCurrent._btnshare.setTag((Object)(_cur.GetString("Matn")));
 mostCurrent._btncopy.setTag((Object)(_cur.GetString("Matn")));
 mostCurrent._btnlike.setTag((Object)(_cur.GetString("ID")));
-_ht = _art(mostCurrent._text,mostCurrent._lblhadis,mostCurrent._myfont,(int) (20));
+_ht = _art(mostCurrent._text,mostCurrent._lblhadis,mostCurrent._myfont,(int)(Double.parseDouble(_s.GetString("FontSize"))));
 _p.setHeight((int) (_ht+anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (70))));
 // This accumulates the same way as in the favorites list. The next panel's top and the final
 // scroll height both come from this sum.
