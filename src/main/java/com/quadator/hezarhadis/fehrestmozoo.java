@@ -528,6 +528,7 @@ return "";
 }
 public static boolean  _checkalaghe(int _id) throws Exception{
 anywheresoftware.b4a.sql.SQL.CursorWrapper _cur = null;
+boolean _res = false;
 _cur = new anywheresoftware.b4a.sql.SQL.CursorWrapper();
 // This expects a row with this ID. The cursor is moved to position 0 without checking the row
 // count.
@@ -535,7 +536,9 @@ _cur.setObject(_sql1.ExecQuery2("Select * From TblMatn where ID=?",new String[]{
 _cur.setPosition((int) (0));
 // The Favorite column is compared as text against "1". Any other value, including 0, counts as not
 // a favorite.
-if (true) return (_cur.GetString("Favorite")).equals(BA.NumberToString(1));
+_res = (_cur.GetString("Favorite")).equals(BA.NumberToString(1));
+_cur.Close();
+if (true) return _res;
 return false;
 }
 public static String  _favorite_click() throws Exception{
@@ -669,6 +672,7 @@ mostCurrent._btnshare.setTag((Object)(_cur.GetString("Matn")));
 mostCurrent._btncopy.setTag((Object)(_cur.GetString("Matn")));
 mostCurrent._btnlike.setTag((Object)(_cur.GetString("ID")));
 _ht = _art(mostCurrent._text,mostCurrent._lblhadis,mostCurrent._myfont,(int)(Double.parseDouble(_s.GetString("FontSize"))));
+_s.Close();
 _p.setHeight((int) (_ht+anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (70))));
 // _panelheight is the running y offset for the next panel: text height plus a 70 dip strip per
 // row. For example, two rows measuring 120 and 200 px at density 1 put panels at 0 and 190, and
@@ -681,6 +685,7 @@ mostCurrent._btnlike.SetBackgroundImage((android.graphics.Bitmap)(anywheresoftwa
  };
  }
 };
+_cur.Close();
 // This sizes the scroll content to the sum of all panel heights so the last panel can scroll into
 // view.
 mostCurrent._scrollview1.getPanel().setHeight(_panelheight);
@@ -719,6 +724,7 @@ _tf.setObject(anywheresoftware.b4a.keywords.Common.Typeface.LoadFromAssets("byek
 mostCurrent._listfeh.getSingleLineLayout().Label.setTypeface(_tf.getObject());
  }
 };
+_cur.Close();
 return "";
 }
 public static String  _imgsearch_click() throws Exception{
@@ -747,7 +753,8 @@ _cur.setObject(_sql1.ExecQuery2("Select * From TblFehrest where ID=?",new String
 _cur.setPosition((int) (0));
 mostCurrent._lblmozoo.setText(_cur.GetString("Subject"));
 mostCurrent._lblmozoo.setTextSize((float) (20));
-// The same cursor wrapper is reused for the texts, which replaces the subject query.
+// The same cursor wrapper is reused for the texts, once the subject query is closed.
+_cur.Close();
 _cur.setObject(_sql1.ExecQuery2("Select * From TblMatn WHERE FehID=?",new String[]{BA.ObjectToString(_value)}));
 {
 final int step5 = 1;
@@ -797,6 +804,7 @@ mostCurrent._btnshare.setTag((Object)(_cur.GetString("Matn")));
 mostCurrent._btncopy.setTag((Object)(_cur.GetString("Matn")));
 mostCurrent._btnlike.setTag((Object)(_cur.GetString("ID")));
 _ht = _art(mostCurrent._text,mostCurrent._lblhadis,mostCurrent._myfont,(int)(Double.parseDouble(_s.GetString("FontSize"))));
+_s.Close();
 _p.setHeight((int) (_ht+anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (70))));
 // This accumulates the same way as in the favorites list. The next panel's top and the final
 // scroll height both come from this sum.
@@ -808,6 +816,7 @@ mostCurrent._btnlike.SetBackgroundImage((android.graphics.Bitmap)(anywheresoftwa
  };
  }
 };
+_cur.Close();
 mostCurrent._scrollview1.getPanel().setHeight(_panelheight);
 return "";
 }

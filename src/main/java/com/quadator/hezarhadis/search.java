@@ -222,10 +222,13 @@ return "";
 }
 public static boolean  _checkalaghe(int _id) throws Exception{
 anywheresoftware.b4a.sql.SQL.CursorWrapper _cur = null;
+boolean _res = false;
 _cur = new anywheresoftware.b4a.sql.SQL.CursorWrapper();
 _cur.setObject(mostCurrent._fehrestmozoo._sql1.ExecQuery2("Select * From TblMatn where ID=?",new String[]{BA.NumberToString(_id)}));
 _cur.setPosition((int) (0));
-if (true) return (_cur.GetString("Favorite")).equals(BA.NumberToString(1));
+_res = (_cur.GetString("Favorite")).equals(BA.NumberToString(1));
+_cur.Close();
+if (true) return _res;
 return false;
 }
 public static String  _globals() throws Exception{
@@ -302,6 +305,7 @@ mostCurrent._btnshare.setTag((Object)(_cur.GetString("Matn")));
 mostCurrent._btncopy.setTag((Object)(_cur.GetString("Matn")));
 mostCurrent._btnlike.setTag((Object)(_cur.GetString("ID")));
 _ht = _art(mostCurrent._text,mostCurrent._lblhadis,mostCurrent._myfont,(int)(Double.parseDouble(_s.GetString("FontSize"))));
+_s.Close();
 _p.setHeight((int) (_ht+anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (70))));
 _panelheight = (int) (_panelheight+_ht+anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (70)));
 if (_checkalaghe((int)(Double.parseDouble(_cur.GetString("ID"))))==anywheresoftware.b4a.keywords.Common.False) { 
@@ -311,6 +315,7 @@ mostCurrent._btnlike.SetBackgroundImage((android.graphics.Bitmap)(anywheresoftwa
  };
  }
 };
+_cur.Close();
 mostCurrent._scrollview1.getPanel().setHeight(_panelheight);
 return "";
 }
