@@ -460,7 +460,7 @@ return "";
 }
 public static float  _art(String _txt,anywheresoftware.b4a.objects.LabelWrapper _lbl,anywheresoftware.b4a.keywords.constants.TypefaceWrapper _fnt,int _siz) throws Exception{
 anywheresoftware.b4a.agraham.reflection.Reflection _rf = null;
-float _multipliedlineheight = 0f;
+float _lineheight1 = 0f;
 float _lineheight2 = 0f;
 _rf = new anywheresoftware.b4a.agraham.reflection.Reflection();
 _lbl.setText(_txt);
@@ -472,7 +472,7 @@ _ht = (float) (mostCurrent._strutil.MeasureMultilineTextHeight((android.widget.T
 _rf.Target = _lbl.getObject();
 // This is the line height before the spacing change and the divisor below. It must be read before
 // setLineSpacing runs.
-_multipliedlineheight = (float) (BA.ObjectToNumber(_rf.RunMethod("getLineHeight")));
+_lineheight1 = (float) (BA.ObjectToNumber(_rf.RunMethod("getLineHeight")));
 _rf.Target = _lbl.getObject();
 // This adds 0.1 px and multiplies line spacing by 1.5, so the second getLineHeight reading differs
 // from the first. It must stay between the two readings.
@@ -483,7 +483,7 @@ _lineheight2 = (float) (BA.ObjectToNumber(_rf.RunMethod("getLineHeight")));
 // The height measured before the spacing change is scaled by the ratio of new to old line height.
 // For example, a 300 px measure with a line height of 40 before and 60 after gives 300 * 60 / 40 =
 // 450 px.
-_ht = (float) ((_ht*_lineheight2)/(double)_multipliedlineheight);
+_ht = (float) ((_ht*_lineheight2)/(double)_lineheight1);
 _lbl.setHeight((int) (_ht));
 if (true) return _ht;
 return 0f;

@@ -164,7 +164,7 @@ return "";
 }
 public static float  _art(String _txt,anywheresoftware.b4a.objects.LabelWrapper _lbl,anywheresoftware.b4a.keywords.constants.TypefaceWrapper _fnt,int _siz) throws Exception{
 anywheresoftware.b4a.agraham.reflection.Reflection _rf = null;
-float _multipliedlineheight = 0f;
+float _lineheight1 = 0f;
 float _lineheight2 = 0f;
 _rf = new anywheresoftware.b4a.agraham.reflection.Reflection();
 _lbl.setText(_txt);
@@ -174,12 +174,12 @@ _lbl.setLeft(_lbl.getLeft());
 _lbl.setTypeface(_fnt.getObject());
 _ht = (float) (mostCurrent._strutil.MeasureMultilineTextHeight((android.widget.TextView)(_lbl.getObject()),_txt));
 _rf.Target = _lbl.getObject();
-_multipliedlineheight = (float) (BA.ObjectToNumber(_rf.RunMethod("getLineHeight")));
+_lineheight1 = (float) (BA.ObjectToNumber(_rf.RunMethod("getLineHeight")));
 _rf.Target = _lbl.getObject();
 _rf.RunMethod3("setLineSpacing",BA.NumberToString(0.1),"java.lang.float",BA.NumberToString(1.5),"java.lang.float");
 _rf.Target = _lbl.getObject();
 _lineheight2 = (float) (BA.ObjectToNumber(_rf.RunMethod("getLineHeight")));
-_ht = (float) ((_ht*_lineheight2)/(double)_multipliedlineheight);
+_ht = (float) ((_ht*_lineheight2)/(double)_lineheight1);
 _lbl.setHeight((int) (_ht));
 if (true) return _ht;
 return 0f;
