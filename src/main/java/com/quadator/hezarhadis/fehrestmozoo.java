@@ -317,8 +317,7 @@ public class fehrestmozoo extends Activity implements B4AActivity{
         // Resume is posted, not raised inline. ResumeMessage drops it if another instance became
         // current before it runs.
         if (activityBA != null) { //will be null during activity create (which waits for AfterLayout).
-        	ResumeMessage rm = new ResumeMessage(mostCurrent);
-        	BA.handler.post(rm);
+        	BA.handler.post(new ResumeMessage(mostCurrent));
         }
         processBA.runHook("onresume", this, null);
 	}
