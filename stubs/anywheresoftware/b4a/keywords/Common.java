@@ -22,9 +22,9 @@ public class Common {
 	public static final Object Null = null;
 
 	public static class DialogResponse {
-		public static final int POSITIVE = -1;
-		public static final int CANCEL = -3;
-		public static final int NEGATIVE = -2;
+		public static final int POSITIVE = android.content.DialogInterface.BUTTON_POSITIVE;
+		public static final int CANCEL = android.content.DialogInterface.BUTTON_NEUTRAL;
+		public static final int NEGATIVE = android.content.DialogInterface.BUTTON_NEGATIVE;
 	}
 
 	public static class Gravity {
@@ -32,10 +32,10 @@ public class Common {
 	}
 
 	public static class Colors {
-		public static final int Transparent = 0;
-		public static final int Black = 0xFF000000;
-		public static final int Blue = 0xFF0000FF;
-		public static final int White = 0xFFFFFFFF;
+		public static final int Transparent = android.graphics.Color.TRANSPARENT;
+		public static final int Black = android.graphics.Color.BLACK;
+		public static final int Blue = android.graphics.Color.BLUE;
+		public static final int White = android.graphics.Color.WHITE;
 
 		public static int ARGB(int alpha, int r, int g, int b) {
 			return android.graphics.Color.argb(alpha, r, g, b);
@@ -88,7 +88,7 @@ public class Common {
 	}
 
 	public static void ToastMessageShow(String message, boolean longDuration) {
-		android.widget.Toast.makeText(BA.applicationContext, message, longDuration ? 1 : 0).show();
+		android.widget.Toast.makeText(BA.applicationContext, message, longDuration ? android.widget.Toast.LENGTH_LONG : android.widget.Toast.LENGTH_SHORT).show();
 	}
 
 	/** o is a module's class or an Intent. */
